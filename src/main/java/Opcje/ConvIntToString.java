@@ -1,0 +1,24 @@
+package Opcje;
+
+import org.jdesktop.beansbinding.Converter;
+
+public class ConvIntToString extends Converter{
+
+    @Override
+    public String convertForward(Object value) {
+        String wartosc = "";
+        if(value!=null){
+            wartosc = value.toString();
+        }
+        return wartosc;
+        
+    }
+
+    @Override
+    public Integer convertReverse(Object value) {
+        Integer wartosc = (Integer) value;
+        return wartosc;
+        
+    }
+
+}

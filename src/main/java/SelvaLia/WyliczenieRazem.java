@@ -1,0 +1,29 @@
+package SelvaLia;
+
+import Zalsatec.DaneDoWydruku;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class WyliczenieRazem {
+
+    public double getRazem() {
+        razem=0;
+        for (Map.Entry<Integer,Double> wiersz : tablicaRazem.entrySet()){
+            Double pojedynczeRazem=wiersz.getValue();
+            razem+=pojedynczeRazem;
+        }
+        daneDoWydruku.setRazemGlobalnie(razem);
+        return razem;
+    }
+    public void dodajRazem(int pozycja,double kwota){
+        tablicaRazem.put(new Integer(pozycja),new Double(kwota));
+    }
+    public void odejmijRazem(int pozycja){
+        tablicaRazem.remove(new Integer(pozycja));
+    }
+
+    private HashMap<Integer,Double> tablicaRazem=new HashMap<Integer, Double>();
+    private double razem=0;
+    private DaneDoWydruku daneDoWydruku=DaneDoWydruku.getInstance();
+}

@@ -1,0 +1,6 @@
+package WelleVio;
+
+/** Rodzaj druku: jednostronny lub dwustronny */
+public enum WyliczJednostronny {
+    JEDNOSTRONNY, DWUSTRONNY
+}
