@@ -7,7 +7,6 @@ import java.awt.event.KeyEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.File;
-import java.util.ArrayList;
 
 import javax.swing.ActionMap;
 import javax.swing.BorderFactory;
@@ -19,7 +18,6 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
-import javax.swing.filechooser.FileFilter;
 
 import org.jdesktop.application.Action;
 import org.jdesktop.application.Application;
@@ -399,40 +397,6 @@ public class jpDaneUzytkownika extends JPanel {
 	int wynik = plikChooser.showOpenDialog(this);
 	if (wynik == JFileChooser.APPROVE_OPTION)
 	    txLogoSciezka.setText(plikChooser.getSelectedFile().getAbsolutePath());
-    }
-
-    class FiltrRozszerzenia3 extends FileFilter {
-
-	public boolean accept(File plik) {
-	    if (plik.isDirectory()) {
-		return true;
-	    }
-
-	    String nazwa = plik.getName().toLowerCase();
-	    for (int i = 0; i < rozszerzenia.size(); i++) {
-		if (nazwa.endsWith((String) rozszerzenia.get(i)))
-		    return true;
-	    }
-	    return false;
-	}
-
-	public String getDescription() {
-	    return opis;
-	}
-
-	public void dodajRozszerzenie(String rozszerzenie) {
-	    if (!rozszerzenie.startsWith(".")) {
-		rozszerzenie = "." + rozszerzenie;
-	    }
-	    rozszerzenia.add(rozszerzenie.toLowerCase());
-	}
-
-	public void zmienOpis(String aOpis) {
-	    opis = aOpis;
-	}
-
-	private String opis = "";
-	private ArrayList rozszerzenia = new ArrayList();
     }
 
     class PodgladObrazu3 extends JLabel {

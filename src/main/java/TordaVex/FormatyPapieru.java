@@ -40,7 +40,7 @@ public class FormatyPapieru {
     /**
      * Umieszcza w mapie poczatkowy zestaw rozmiarow papieru.
      */
-    private void rozmiaryStandardowe() {
+    public void rozmiaryStandardowe() {
         rozmiaryWszystkie.put("A0", new RozmiaryPapieru(841, 1189));
         rozmiaryWszystkie.put("A1", new RozmiaryPapieru(841, 594));
         rozmiaryWszystkie.put("A2", new RozmiaryPapieru(420, 594));

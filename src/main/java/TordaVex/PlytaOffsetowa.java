@@ -22,7 +22,7 @@ public class PlytaOffsetowa {
         }
     }
 
-    private void setWartoscPoczatkowa() {
+    public void setWartoscPoczatkowa() {
         cena = 35;
     }
 

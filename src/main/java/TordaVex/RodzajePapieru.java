@@ -24,7 +24,7 @@ public class RodzajePapieru {
         }
     }
 
-    private void zapelnijSztucznie() {
+    public void zapelnijSztucznie() {
         papieryWszystkie.put("offset", 3.85f);
         papieryWszystkie.put("kreda", 4.35f);
         papieryWszystkie.put("karton", 3.00f);

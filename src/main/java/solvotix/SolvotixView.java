@@ -178,6 +178,7 @@ public class SolvotixView extends FrameView {
 
         jpGlowny.setMaximumSize(new Dimension(1024,768));
         jpGlowny.setMinimumSize(new Dimension(200,200));
+        jpGlowny.setPreferredSize(new Dimension(SolvotixApp.SZEROKOSC_OKNA, SolvotixApp.WYSOKOSC_OKNA));
 
         jpGlowny.setName("Form"); // NOI18N
         jpGlowny.setLayout(new BorderLayout());
@@ -302,6 +303,8 @@ public class SolvotixView extends FrameView {
 
         JPanel jpStartowe;
         JPanel jpUzytkownik;
+        if (jpO != null && jpO.setClose(true))
+            jpO = null;
 
         if (zabezpieczenia1.isAdv()){
             jpStartowe = new jpDaneStartowe();
