@@ -30,6 +30,8 @@ public class JpZarzadzajacy extends javax.swing.JPanel {
         btUsun.setVisible(false);
         jpRazem.setVisible(false);
         jpDrukowanie.setVisible(false);
+        while (daneDoWydruku.size() > 0)
+            daneDoWydruku.pop(); //nowa publikacja zaczyna od pustego magazynu danych
     }//konstruktor
 
 /** Tworzy i rozmieszcza komponenty panelu */
