@@ -195,7 +195,7 @@ public class JpDaneWej extends javax.swing.JPanel {
 
         DaneSzczeg dane = DaneDoWydruku.getInstance().getElNr(nr);
         dane.setNazwa(daneInit.getNazwa());
-        dane.setObjetosc(liczba(txObjetosc).intValue());
+        dane.setObjetosc((int) daneInit.getObjetosc());
         dane.setNaklad(daneInit.getNaklad());
         dane.setFormKlienta(daneInit.getNazwaFormatuKlienta());
         dane.setRodzajPapieru(daneInit.getNazwaPapieru());
