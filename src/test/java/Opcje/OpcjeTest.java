@@ -75,7 +75,7 @@ public class OpcjeTest {
         assertEquals("grafika/inna.png", opcje.get("tapeta"));
 
         jpDaneStartowe ponownie = naEdt(() -> new jpDaneStartowe());
-        assertEquals(7f, ((Number) poNazwie(ponownie, JFormattedTextField.class, "txRobociznaMaszyny").getValue()).floatValue(), 1e-4f);
+        assertEquals(7f, naEdt(() -> ((Number) poNazwie(ponownie, JFormattedTextField.class, "txRobociznaMaszyny").getValue()).floatValue()), 1e-4f);
     }
 
     @Test

@@ -25,7 +25,7 @@ public class JpSugestieTest {
         Files.deleteIfExists(ADRESY);
     }
 
-    private static void czekajNaAdres(String adres) throws InterruptedException {
+    private static void czekajNaAdres(String adres) throws Exception {
         czekaj("adres " + adres, () -> {
             try {
                 return Files.exists(ADRESY) && Files.readAllLines(ADRESY, StandardCharsets.UTF_8).contains(adres);

@@ -70,7 +70,7 @@ public class JpZarzadzajacyTest {
             cena.postActionEvent();
         });
         assertEquals(500.0, dane.getElNr(2).getRazem(), 1e-9);
-        assertEquals(500.0, ((Number) ((JFormattedTextField) poleEtykiety(drugi, "razem:")).getValue()).doubleValue(), 1e-9);
+        assertEquals(500.0, naEdt(() -> ((Number) ((JFormattedTextField) poleEtykiety(drugi, "razem:")).getValue()).doubleValue()), 1e-9);
         assertEquals(zlotowki.format(168.193 + 500), suma(zarzadzajacy));
 
         naEdt(() -> przycisk(zarzadzajacy, "Usuń panel").doClick());
@@ -88,6 +88,6 @@ public class JpZarzadzajacyTest {
             razem.setValue(100);
             razem.postActionEvent();
         });
-        assertEquals(0.25, ((Number) ((JFormattedTextField) poleEtykiety(panel, "cena za szt.:")).getValue()).doubleValue(), 1e-9);
+        assertEquals(0.25, naEdt(() -> ((Number) ((JFormattedTextField) poleEtykiety(panel, "cena za szt.:")).getValue()).doubleValue()), 1e-9);
     }
 }

@@ -30,22 +30,28 @@ public final class PomocTestow {
 
     public static <T> T naEdt(Callable<T> zadanie) throws Exception {
         AtomicReference<T> wynik = new AtomicReference<T>();
-        AtomicReference<Exception> blad = new AtomicReference<Exception>();
+        AtomicReference<Throwable> blad = new AtomicReference<Throwable>();
         SwingUtilities.invokeAndWait(() -> {
             try {
                 wynik.set(zadanie.call());
-            } catch (Exception ex) {
+            } catch (Exception | Error ex) { // także AssertionError sprawdzeń w wątku zdarzeń
                 blad.set(ex);
             }
         });
+        if (blad.get() instanceof Error) {
+            throw (Error) blad.get();
+        }
         if (blad.get() != null) {
-            throw blad.get();
+            throw (Exception) blad.get();
         }
         return wynik.get();
     }
 
     public static void naEdt(Runnable zadanie) throws Exception {
-        SwingUtilities.invokeAndWait(zadanie);
+        naEdt(() -> {
+            zadanie.run();
+            return null;
+        });
     }
 
     public static <T extends Component> List<T> wszystkie(Container korzen, Class<T> typ, Predicate<T> warunek) {
@@ -90,10 +96,10 @@ public final class PomocTestow {
         return znajdz(korzen, typ, c -> nazwa.equals(c.getName()));
     }
 
-    /** Czeka do 20 s na spełnienie warunku */
-    public static void czekaj(String opis, BooleanSupplier warunek) throws InterruptedException {
+    /** Czeka do 20 s na spełnienie warunku, sprawdzanego w wątku zdarzeń (po starcie programu) */
+    public static void czekaj(String opis, BooleanSupplier warunek) throws Exception {
         long koniec = System.currentTimeMillis() + 20000;
-        while (!warunek.getAsBoolean()) {
+        while (!naEdt(warunek::getAsBoolean)) {
             if (System.currentTimeMillis() > koniec) {
                 throw new AssertionError("nie doczekano się: " + opis);
             }
@@ -102,7 +108,7 @@ public final class PomocTestow {
     }
 
     /** Widoczne okno danej klasy */
-    public static <T extends Window> T okno(Class<T> typ) throws InterruptedException {
+    public static <T extends Window> T okno(Class<T> typ) throws Exception {
         AtomicReference<T> okno = new AtomicReference<T>();
         czekaj("okno " + typ.getSimpleName(), () -> {
             for (Window w : Window.getWindows()) {

@@ -41,7 +41,7 @@ public class SolvotixAppTest {
         System.setProperty("derby.system.home", "bazy/" + SolvotixAppTest.class.getSimpleName());
         SolvotixApp.main(new String[0]);
         okno = okno(JFrame.class);
-        assertSame(okno, SolvotixApp.getApplication().getMainFrame());
+        assertSame(okno, naEdt(() -> SolvotixApp.getApplication().getMainFrame()));
         czekaj("panel powitalny", () -> !wszystkie(okno.getContentPane(), JpStart.class, p -> true).isEmpty());
     }
 
@@ -51,11 +51,14 @@ public class SolvotixAppTest {
 
     @Test
     public void a_startPokazujeMenuPanelPowitalnyITworzyBazeIOpcje() throws Exception {
-        JMenuBar menu = okno.getJMenuBar();
-        String[] nazwy = new String[menu.getMenuCount()];
-        for (int i = 0; i < nazwy.length; i++) {
-            nazwy[i] = menu.getMenu(i).getText();
-        }
+        String[] nazwy = naEdt(() -> {
+            JMenuBar menu = okno.getJMenuBar();
+            String[] teksty = new String[menu.getMenuCount()];
+            for (int i = 0; i < teksty.length; i++) {
+                teksty[i] = menu.getMenu(i).getText();
+            }
+            return teksty;
+        });
         assertEquals(Arrays.asList("Publikacje", "Narzędzia", "Pomoc"), Arrays.asList(nazwy));
         assertTrue(new File("opcje.xml").isFile());
 
@@ -64,45 +67,53 @@ public class SolvotixAppTest {
         assertEquals(Arrays.asList("offset", "kreda", "karton", "papier samoprzylepny", "papier samokopiujący"),
                 Arrays.asList(new RodzajePapieru().getNazwyPapierow()));
         assertEquals(35f, new PlytaOffsetowa().getCena(), 0f);
-        assertTrue(pozycjaMenu("nowa publikacja").isEnabled());
+        assertTrue(naEdt(() -> pozycjaMenu("nowa publikacja").isEnabled()));
     }
 
     @Test
     public void b_nowaPublikacjaOtwieraTrzyZakladki() throws Exception {
-        naEdt(() -> pozycjaMenu("nowa publikacja").doClick());
-        JTabbedPane zakladki = znajdz(okno.getContentPane(), JTabbedPane.class, t -> true);
-        assertEquals("Dane klienta", zakladki.getTitleAt(0));
-        assertEquals("Dane wejściowe", zakladki.getTitleAt(1));
-        assertEquals("Pozostałe", zakladki.getTitleAt(2));
-        assertEquals(1, zakladki.getSelectedIndex());
-        assertTrue(zakladki.getComponentAt(0) instanceof JpDaneKlienta);
-        assertTrue(zakladki.getComponentAt(1) instanceof JpZarzadzajacy);
-        assertTrue(zakladki.getComponentAt(2) instanceof JpPozostale);
+        naEdt(() -> {
+            pozycjaMenu("nowa publikacja").doClick();
+            JTabbedPane zakladki = znajdz(okno.getContentPane(), JTabbedPane.class, t -> true);
+            assertEquals("Dane klienta", zakladki.getTitleAt(0));
+            assertEquals("Dane wejściowe", zakladki.getTitleAt(1));
+            assertEquals("Pozostałe", zakladki.getTitleAt(2));
+            assertEquals(1, zakladki.getSelectedIndex());
+            assertTrue(zakladki.getComponentAt(0) instanceof JpDaneKlienta);
+            assertTrue(zakladki.getComponentAt(1) instanceof JpZarzadzajacy);
+            assertTrue(zakladki.getComponentAt(2) instanceof JpPozostale);
+        });
     }
 
     @Test
     public void c_opcjeOtwieraneDwaRazyWWersjiBasicBezZakladekZaawansowanych() throws Exception {
         naEdt(() -> pozycjaMenu("Opcje").doClick());
-        naEdt(() -> pozycjaMenu("Opcje").doClick());
-        JTabbedPane zakladki = znajdz(okno.getContentPane(), JTabbedPane.class, t -> true);
-        assertTrue(zakladki.getComponentAt(1) instanceof jpOpcje);
-        for (int i : new int[] {0, 2}) {
-            JLabel napis = znajdz((java.awt.Container) zakladki.getComponentAt(i), JLabel.class, l -> true);
-            assertEquals("Niedostępne w tej wersji!", napis.getText());
-        }
+        naEdt(() -> {
+            pozycjaMenu("Opcje").doClick();
+            JTabbedPane zakladki = znajdz(okno.getContentPane(), JTabbedPane.class, t -> true);
+            assertTrue(zakladki.getComponentAt(1) instanceof jpOpcje);
+            for (int i : new int[] {0, 2}) {
+                JLabel napis = znajdz((java.awt.Container) zakladki.getComponentAt(i), JLabel.class, l -> true);
+                assertEquals("Niedostępne w tej wersji!", napis.getText());
+            }
+        });
         // po opcjach nowa publikacja nadal działa na wspólnym połączeniu z bazą
-        naEdt(() -> pozycjaMenu("nowa publikacja").doClick());
-        assertTrue(znajdz(okno.getContentPane(), JTabbedPane.class, t -> true).getComponentAt(1) instanceof JpZarzadzajacy);
+        naEdt(() -> {
+            pozycjaMenu("nowa publikacja").doClick();
+            assertTrue(znajdz(okno.getContentPane(), JTabbedPane.class, t -> true).getComponentAt(1) instanceof JpZarzadzajacy);
+        });
     }
 
     @Test
     public void d_oknoOProgramiePokazujeNazweIWersje() throws Exception {
         javax.swing.SwingUtilities.invokeLater(() -> pozycjaMenu("O programie").doClick());
         SolvotixAboutBox oknoO = okno(SolvotixAboutBox.class);
-        assertTrue(oknoO.getTitle().contains("Solvotix"));
-        assertFalse(wszystkie(oknoO.getContentPane(), JLabel.class, l -> "1.0".equals(l.getText())).isEmpty());
-        naEdt(() -> przycisk(oknoO.getContentPane(), "Zamknij").doClick());
-        assertFalse(oknoO.isShowing());
+        naEdt(() -> {
+            assertTrue(oknoO.getTitle().contains("Solvotix"));
+            assertFalse(wszystkie(oknoO.getContentPane(), JLabel.class, l -> "1.0".equals(l.getText())).isEmpty());
+            przycisk(oknoO.getContentPane(), "Zamknij").doClick();
+            assertFalse(oknoO.isShowing());
+        });
     }
 
     @Test

@@ -51,8 +51,7 @@ public class ZabezpieczeniaTest {
         assertFalse(new Zabezpieczenia().isDopuszczam());
 
         SolvotixView widok = naEdt(() -> new SolvotixView(Application.getInstance(SolvotixApp.class)));
-        JMenuItem nowa = znajdz(widok.getMenuBar(), JMenuItem.class, m -> "nowa publikacja".equals(m.getText()));
-        assertFalse(nowa.isEnabled());
+        assertFalse(naEdt(() -> znajdz(widok.getMenuBar(), JMenuItem.class, m -> "nowa publikacja".equals(m.getText())).isEnabled()));
     }
 
     @Test
@@ -63,6 +62,6 @@ public class ZabezpieczeniaTest {
         assertFalse(zabezpieczenia.isPro());
 
         JpZarzadzajacy panel = naEdt(() -> new JpZarzadzajacy());
-        assertFalse(przycisk(panel, "Drukuj").isEnabled());
+        assertFalse(naEdt(() -> przycisk(panel, "Drukuj").isEnabled()));
     }
 }
