@@ -77,7 +77,7 @@ public class Wydruk {
             adres += "tel. kom." + opcje.getNameOption("uzytkownikTelefonKom") + "\n";
             adres += "email: " + opcje.getNameOption("uzytkownikEmail") + "\n";
             adres += "strona www: " + opcje.getNameOption("uzytkownikWww") + "\n";
-            Phrase adresPhr = new Phrase(adres);
+            Phrase adresPhr = new Phrase(adres, new Font(helvetica, 12));
 
             PdfPCell komAdres = new PdfPCell(adresPhr);
 

@@ -3,11 +3,10 @@ package Zalsatec;
 import static org.junit.Assert.*;
 import static solvotix.PomocTestow.*;
 
+import Opcje.jpDaneUzytkownika;
+
 import WelleVio.JpDaneWej;
 import WelleVio.JpZarzadzajacy;
-
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -17,6 +16,9 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -29,6 +31,12 @@ public class WydrukTest {
     @BeforeClass
     public static void dwiePozycjePoliczone() throws Exception {
         przygotuj(WydrukTest.class);
+        naEdt(() -> {
+            jpDaneUzytkownika daneUzytkownika = new jpDaneUzytkownika();
+            poNazwie(daneUzytkownika, JTextField.class, "txUlica").setText("Gdańska 5");
+            poNazwie(daneUzytkownika, JTextField.class, "txMiasto").setText("Łódź");
+            daneUzytkownika.zapiszDane();
+        });
         zarzadzajacy = naEdt(() -> new JpZarzadzajacy());
         for (String nazwa : new String[] {"ulotka", "plakat"}) {
             naEdt(() -> {
@@ -58,15 +66,12 @@ public class WydrukTest {
         pdf.delete();
         assertTrue(drukuj(pdf.getAbsolutePath()).startsWith("Zrobione!"));
 
-        PdfReader czytnik = new PdfReader(pdf.getAbsolutePath());
-        PdfTextExtractor ekstraktor = new PdfTextExtractor(czytnik);
-        StringBuilder tekst = new StringBuilder();
-        for (int i = 1; i <= czytnik.getNumberOfPages(); i++) {
-            tekst.append(ekstraktor.getTextFromPage(i)).append('\n');
+        String zawartosc;
+        try (PDDocument dokument = Loader.loadPDF(pdf)) {
+            zawartosc = new PDFTextStripper().getText(dokument).replace('\u00a0', ' ');
         }
-        String zawartosc = tekst.toString().replace('\u00a0', ' ');
         NumberFormat zlotowki = NumberFormat.getCurrencyInstance();
-        for (String oczekiwane : new String[] {"KALKULACJA KOSZT", "Drukarnia", "ulotka", "plakat",
+        for (String oczekiwane : new String[] {"KALKULACJA KOSZT", "Drukarnia", "ul. Gdańska 5", "00-001 Łódź", "ulotka", "plakat",
                 "DANE ZAM", "DANE WYLICZENIOWE", "RAZEM WSZYSTKIE KALKULACJE",
                 zlotowki.format(168.193), zlotowki.format(2 * 168.193)}) {
             assertTrue(oczekiwane + " w:\n" + zawartosc, zawartosc.contains(oczekiwane.replace('\u00a0', ' ')));
