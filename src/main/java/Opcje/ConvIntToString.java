@@ -16,7 +16,7 @@ public class ConvIntToString extends Converter{
 
     @Override
     public Integer convertReverse(Object value) {
-        Integer wartosc = (Integer) value;
+        Integer wartosc = Integer.valueOf(value.toString());
         return wartosc;
         
     }

@@ -4,7 +4,6 @@ import solvotix.SolvotixApp;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -181,10 +180,10 @@ public class OpcjeLoad {
         setAllVars();
         doc = new Document(root);
 
-        try {
-            format(new BufferedOutputStream(new FileOutputStream(plik)), doc);
+        try (OutputStream strumien = new BufferedOutputStream(new FileOutputStream(plik))) {
+            format(strumien, doc);
             System.out.println("zapisano do pliku: " + plik.getPath());
-        } catch (FileNotFoundException ex) {
+        } catch (IOException ex) {
             Logger.getLogger(OpcjeLoad.class.getName()).log(Level.SEVERE, null, ex);
         }
     }

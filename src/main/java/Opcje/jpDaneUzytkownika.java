@@ -378,6 +378,7 @@ public class jpDaneUzytkownika extends JPanel {
 	opcje.setUzytNip(txNip.getText());
 	opcje.setLogoSciezka(txLogoSciezka.getText());
 	opcje.zapisz();
+	setSaveNeeded(false);
     }
 
     @Action

@@ -31,6 +31,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -138,11 +139,15 @@ public class jpOpcje extends javax.swing.JPanel {
                     merged.add(entityManager.merge(t));
                 }
                 listRodzPap.clear(); listRodzPap.addAll(merged);
+                throw rex;
             }
             return null;
         }
-        @Override protected void finished() {
+        @Override protected void succeeded(Object wynik) {
             setSaveNeeded(false);
+        }
+        @Override protected void failed(Throwable blad) {
+            JOptionPane.showMessageDialog(jpOpcje.this, "Uwaga! Nie zapisano zmian w bazie danych. ", "UWAGA!", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -214,11 +219,15 @@ public class jpOpcje extends javax.swing.JPanel {
                     merged.add(entityManager.merge(t));
                 }
                 listFormPap.clear(); listFormPap.addAll(merged);
+                throw rex;
             }
             return null;
         }
-        @Override protected void finished() {
+        @Override protected void succeeded(Object wynik) {
             setSaveNeeded2(false);
+        }
+        @Override protected void failed(Throwable blad) {
+            JOptionPane.showMessageDialog(jpOpcje.this, "Uwaga! Nie zapisano zmian w bazie danych. ", "UWAGA!", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -290,11 +299,15 @@ public class jpOpcje extends javax.swing.JPanel {
                         merged.add(entityManager.merge(t));
                     }
                     listPlytOff.clear(); listPlytOff.addAll(merged);
+                    throw rex;
                 }
             return null;
         }
-        @Override protected void finished() {
+        @Override protected void succeeded(Object wynik) {
             setSaveNeeded3(false);
+        }
+        @Override protected void failed(Throwable blad) {
+            JOptionPane.showMessageDialog(jpOpcje.this, "Uwaga! Nie zapisano zmian w bazie danych. ", "UWAGA!", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -917,6 +930,6 @@ public class jpOpcje extends javax.swing.JPanel {
     private boolean saveNeeded2;
     private boolean saveNeeded3;
     private EntityManager entityManager = ConnDoBazy.getConnDoBazy().getEntManag();
-    private Desktop mojDesk = Desktop.getDesktop(); 
+    private Desktop mojDesk = Desktop.isDesktopSupported() ? Desktop.getDesktop() : null; 
     
 }

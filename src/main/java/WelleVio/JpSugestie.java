@@ -24,7 +24,7 @@ public class JpSugestie extends JPanel {
     public JpSugestie()
     {initComponents();
     }
-    private Desktop mojDesk=Desktop.getDesktop();
+    private Desktop mojDesk=Desktop.isDesktopSupported() ? Desktop.getDesktop() : null;
 
     @Action
     public void wyslijSugestieMail() throws URISyntaxException

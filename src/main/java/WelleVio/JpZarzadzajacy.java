@@ -328,6 +328,6 @@ public class JpZarzadzajacy extends javax.swing.JPanel {
         private JDialog dlDrukuj;
 
         // pulpit systemowy do otwierania poczty i przeglądarki
-        private Desktop mojDesk = Desktop.getDesktop();
+        private Desktop mojDesk = Desktop.isDesktopSupported() ? Desktop.getDesktop() : null;
     
 }//klasa

@@ -166,8 +166,12 @@ public class Wydruk {
             poszloDobrze = false;
         } catch (MalformedURLException ex) {
             Logger.getLogger(Wydruk.class.getName()).log(Level.SEVERE, null, ex);
+            tekstOstrzezenia += "problem z plikiem logo! ";
+            poszloDobrze = false;
         } catch (IOException ex) {
             Logger.getLogger(Wydruk.class.getName()).log(Level.SEVERE, null, ex);
+            tekstOstrzezenia += "problem z odczytem lub zapisem pliku! ";
+            poszloDobrze = false;
         }
 
         return poszloDobrze;

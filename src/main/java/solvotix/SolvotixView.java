@@ -138,6 +138,7 @@ public class SolvotixView extends FrameView {
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
                 jpGlowny.add(new JpStart());
+                jpGlowny.validate();
                 System.out.println("zrobione!");
             }
         });

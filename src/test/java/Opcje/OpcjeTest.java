@@ -102,4 +102,9 @@ public class OpcjeTest {
         assertFalse(filtr.accept(new File("opis.txt")));
         assertFalse(filtr.accept(new File("obrazpng")));
     }
+
+    @Test
+    public void konwerterLiczbyCalkowitejOdczytujeTekstPola() {
+        assertEquals(Integer.valueOf(12), new ConvIntToString().convertReverse("12"));
+    }
 }

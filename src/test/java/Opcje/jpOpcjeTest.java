@@ -11,6 +11,8 @@ import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 
 import org.jdesktop.application.Task;
@@ -104,5 +106,35 @@ public class jpOpcjeTest {
         assertTrue(oferowane.contains("papier testowy"));
         assertFalse(oferowane.contains("papier wycofany"));
         assertFalse(oferowane.contains("karton"));
+    }
+
+    /** Zapis odrzucony przez bazę (nazwa dłuższa niż kolumna): ostrzeżenie, zmiany czekają na ponowny zapis */
+    @Test
+    public void odrzuconyZapisOstrzegaIZostawiaZmianyDoZapisu() throws Exception {
+        jpOpcje opcje = naEdt(() -> new jpOpcje());
+        JTable[] tabele = naEdt(() -> new JTable[] {tabela(opcje, "offset"), tabela(opcje, "A0"), tabela(opcje, "płyta offsetowa")});
+        Runnable[] nowe = {opcje::newRecord, opcje::newRecord2, opcje::newRecord3};
+        java.util.concurrent.Callable<?>[] zapisy = {opcje::save, opcje::save2, opcje::save3};
+        java.util.concurrent.Callable<?>[] doZapisu = {opcje::isSaveNeeded, opcje::isSaveNeeded2, opcje::isSaveNeeded3};
+        String[] tabeleBazy = {"RODZPAP", "FORMPAP", "PLYTOFF"};
+        String zaDluga = new String(new char[300]).replace('\0', 'x');
+        for (int i = 0; i < 3; i++) {
+            final int n = i;
+            naEdt(() -> nowyWiersz(nowe[n], tabele[n], zaDluga));
+            Task zadanie = (Task) naEdt(zapisy[n]);
+            zadanie.execute();
+            JDialog ostrzezenie = okno(JDialog.class);
+            naEdt(() -> {
+                assertEquals("Uwaga! Nie zapisano zmian w bazie danych. ", znajdz(ostrzezenie.getContentPane(), JOptionPane.class, o -> true).getMessage());
+                ostrzezenie.dispose();
+            });
+            czekaj("koniec zapisu", zadanie::isDone);
+            assertEquals(true, naEdt(doZapisu[n]));
+
+            naEdt(() -> tabele[n].setValueAt("poprawiona nazwa", wiersz(tabele[n], zaDluga), 0));
+            zapisz((Task) naEdt(zapisy[n]));
+            assertEquals("poprawiona nazwa", zBazy("SELECT NAZWA FROM " + tabeleBazy[n] + " WHERE NAZWA = 'poprawiona nazwa'"));
+        }
+        opcje.setClose(true);
     }
 }

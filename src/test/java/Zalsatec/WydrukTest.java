@@ -3,12 +3,14 @@ package Zalsatec;
 import static org.junit.Assert.*;
 import static solvotix.PomocTestow.*;
 
+import Opcje.OpcjeLoad;
 import Opcje.jpDaneUzytkownika;
 
 import WelleVio.JpDaneWej;
 import WelleVio.JpZarzadzajacy;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.text.NumberFormat;
 
 import javax.swing.JFormattedTextField;
@@ -81,5 +83,19 @@ public class WydrukTest {
     @Test
     public void plikNieDoZapisaniaDajeOstrzezenie() throws Exception {
         assertEquals("Uwaga! problem z utworzeniem pliku! ", drukuj(new File("brak-katalogu/k.pdf").getAbsolutePath()));
+    }
+
+    @Test
+    public void nieczytelneLogoDajeOstrzezenie() throws Exception {
+        File logo = new File("logo-tekst.png");
+        Files.write(logo.toPath(), "to nie obrazek".getBytes());
+        OpcjeLoad opcje = OpcjeLoad.getInstance();
+        String poprzednie = opcje.getNameOption("logoSciezka").getString();
+        opcje.setLogoSciezka(logo.getAbsolutePath());
+        try {
+            assertEquals("Uwaga! problem z odczytem lub zapisem pliku! ", drukuj(new File("bez-logo.pdf").getAbsolutePath()));
+        } finally {
+            opcje.setLogoSciezka(poprzednie);
+        }
     }
 }
