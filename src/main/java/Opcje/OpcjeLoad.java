@@ -185,6 +185,7 @@ public class OpcjeLoad {
             System.out.println("zapisano do pliku: " + plik.getPath());
         } catch (IOException ex) {
             Logger.getLogger(OpcjeLoad.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Uwaga! Nie zapisano pliku opcji. ", "UWAGA!", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -237,7 +238,7 @@ public class OpcjeLoad {
         }
     }
 
-    public static void format(OutputStream os, Document doc) {
+    public static void format(OutputStream os, Document doc) throws IOException {
         JOptionPane opanel = new JOptionPane();
 
         Serializer serializer;
@@ -250,8 +251,6 @@ public class OpcjeLoad {
         } catch (UnsupportedEncodingException ex) {
             Logger.getLogger(OpcjeLoad.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null, "Uwaga! Błąd z formatem XML. ", "UWAGA!", JOptionPane.ERROR_MESSAGE);
-        } catch (IOException ex) {
-            Logger.getLogger(OpcjeLoad.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 

@@ -110,8 +110,13 @@ public class jpDaneStartowe extends javax.swing.JPanel {
     private class zanikanie extends Thread {
 
         public void run() {
-            lbTest.setText("Zrobione!");
-            lbTest.setVisible(true);
+            SwingUtilities.invokeLater(new Runnable() {
+
+                public void run() {
+                    lbTest.setText("Zrobione!");
+                    lbTest.setVisible(true);
+                }
+            });
             for (int i = 0; i < 254; i++) {
                 setColor(0, i, 100);
                 try {
@@ -120,7 +125,12 @@ public class jpDaneStartowe extends javax.swing.JPanel {
                     Logger.getLogger(jpDaneStartowe.class.getName()).log(Level.SEVERE, null, ex);
                 }
             }
-            lbTest.setVisible(false);
+            SwingUtilities.invokeLater(new Runnable() {
+
+                public void run() {
+                    lbTest.setVisible(false);
+                }
+            });
         }
 
         private void setColor(final int r, final int g, final int b) {

@@ -134,11 +134,6 @@ public class jpOpcje extends javax.swing.JPanel {
             } catch (RollbackException rex) {
                 rex.printStackTrace();
                 entityManager.getTransaction().begin();
-                List<RodzPap> merged = new ArrayList<RodzPap>(listRodzPap.size());
-                for (RodzPap t : listRodzPap) {
-                    merged.add(entityManager.merge(t));
-                }
-                listRodzPap.clear(); listRodzPap.addAll(merged);
                 throw rex;
             }
             return null;
@@ -147,6 +142,11 @@ public class jpOpcje extends javax.swing.JPanel {
             setSaveNeeded(false);
         }
         @Override protected void failed(Throwable blad) {
+            List<RodzPap> merged = new ArrayList<RodzPap>(listRodzPap.size());
+            for (RodzPap t : listRodzPap) {
+                merged.add(entityManager.merge(t));
+            }
+            listRodzPap.clear(); listRodzPap.addAll(merged);
             JOptionPane.showMessageDialog(jpOpcje.this, "Uwaga! Nie zapisano zmian w bazie danych. ", "UWAGA!", JOptionPane.ERROR_MESSAGE);
         }
     }
@@ -214,11 +214,6 @@ public class jpOpcje extends javax.swing.JPanel {
             } catch (RollbackException rex) {
                 rex.printStackTrace();
                 entityManager.getTransaction().begin();
-                List<FormPap> merged = new ArrayList<FormPap>(listFormPap.size());
-                for (FormPap t : listFormPap) {
-                    merged.add(entityManager.merge(t));
-                }
-                listFormPap.clear(); listFormPap.addAll(merged);
                 throw rex;
             }
             return null;
@@ -227,6 +222,11 @@ public class jpOpcje extends javax.swing.JPanel {
             setSaveNeeded2(false);
         }
         @Override protected void failed(Throwable blad) {
+            List<FormPap> merged = new ArrayList<FormPap>(listFormPap.size());
+            for (FormPap t : listFormPap) {
+                merged.add(entityManager.merge(t));
+            }
+            listFormPap.clear(); listFormPap.addAll(merged);
             JOptionPane.showMessageDialog(jpOpcje.this, "Uwaga! Nie zapisano zmian w bazie danych. ", "UWAGA!", JOptionPane.ERROR_MESSAGE);
         }
     }
@@ -294,11 +294,6 @@ public class jpOpcje extends javax.swing.JPanel {
                 } catch (RollbackException rex) {
                     rex.printStackTrace();
                     entityManager.getTransaction().begin();
-                    List<PlytOff> merged = new ArrayList<PlytOff>(listPlytOff.size());
-                    for (PlytOff t : listPlytOff) {
-                        merged.add(entityManager.merge(t));
-                    }
-                    listPlytOff.clear(); listPlytOff.addAll(merged);
                     throw rex;
                 }
             return null;
@@ -307,6 +302,11 @@ public class jpOpcje extends javax.swing.JPanel {
             setSaveNeeded3(false);
         }
         @Override protected void failed(Throwable blad) {
+            List<PlytOff> merged = new ArrayList<PlytOff>(listPlytOff.size());
+            for (PlytOff t : listPlytOff) {
+                merged.add(entityManager.merge(t));
+            }
+            listPlytOff.clear(); listPlytOff.addAll(merged);
             JOptionPane.showMessageDialog(jpOpcje.this, "Uwaga! Nie zapisano zmian w bazie danych. ", "UWAGA!", JOptionPane.ERROR_MESSAGE);
         }
     }

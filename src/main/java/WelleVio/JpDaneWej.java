@@ -16,6 +16,7 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import javax.swing.JComponent;
 import javax.swing.JFormattedTextField;
@@ -273,5 +274,5 @@ public class JpDaneWej extends javax.swing.JPanel {
         private KalkulacjeTechn kalkulacje;//ostatnie wyliczenie
         private OpcjeLoad opcje = OpcjeLoad.getInstance();//wartości startowe
         private FormatyPapieru formaty = new FormatyPapieru();//formaty z bazy
-        private NumberFormat zlotowki = NumberFormat.getCurrencyInstance();//formatuje liczby jako złotówki
+        private NumberFormat zlotowki = NumberFormat.getCurrencyInstance(new Locale("pl", "PL"));//formatuje liczby jako złotówki
 }

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -321,7 +322,7 @@ public class JpZarzadzajacy extends javax.swing.JPanel {
         private int wysokosc;//wysokość ręcznie narzucona
         private int licznik = 1;//zmienna do liczenia paneli
         private int wysDodawana;//wysokość dodawanego panelu
-        private NumberFormat zlotowki = NumberFormat.getCurrencyInstance();//formatuje liczby jako złotówki
+        private NumberFormat zlotowki = NumberFormat.getCurrencyInstance(new Locale("pl", "PL"));//formatuje liczby jako złotówki
         private NumberFormat liczby = NumberFormat.getNumberInstance();//formatuje liczby
 
         // okno drukowania, tworzone przy pierwszym użyciu

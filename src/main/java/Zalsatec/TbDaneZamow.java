@@ -12,6 +12,7 @@ import com.lowagie.text.pdf.PdfPTable;
 import java.awt.Color;
 import java.io.IOException;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -129,7 +130,7 @@ public class TbDaneZamow extends PdfPTable {
     }
 
     //  formatowanie liczb
-    NumberFormat formatWaluty = NumberFormat.getCurrencyInstance();
+    NumberFormat formatWaluty = NumberFormat.getCurrencyInstance(new Locale("pl", "PL"));
     NumberFormat formatLiczbyInt = NumberFormat.getIntegerInstance();
     NumberFormat formatLiczby = NumberFormat.getNumberInstance();
     NumberFormat formatProc = NumberFormat.getPercentInstance();

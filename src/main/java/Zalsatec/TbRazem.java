@@ -11,6 +11,7 @@ import com.lowagie.text.pdf.PdfPTable;
 import java.awt.Color;
 import java.io.IOException;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -82,7 +83,7 @@ public class TbRazem extends PdfPTable {
     }
 
     //  formatowanie liczb
-    NumberFormat formatWaluty = NumberFormat.getCurrencyInstance();
+    NumberFormat formatWaluty = NumberFormat.getCurrencyInstance(new Locale("pl", "PL"));
     NumberFormat formatLiczbyInt = NumberFormat.getIntegerInstance();
     NumberFormat formatLiczby = NumberFormat.getNumberInstance();
     NumberFormat formatProc = NumberFormat.getPercentInstance();

@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -59,9 +60,9 @@ public class Wydruk {
         }
 
         try {
-        try {
+        try (FileOutputStream plikPdf = new FileOutputStream(nazwaPliku)) {
             f = new Font(helvetica);
-            PdfWriter.getInstance(document, new FileOutputStream(nazwaPliku));
+            PdfWriter.getInstance(document, plikPdf);
             document.open();
 
             PdfPTable tabLogo = new PdfPTable(2);
@@ -199,7 +200,7 @@ public class Wydruk {
     //  ewentualne ostrzeżenia
     private String tekstOstrzezenia = "";
     //  formatowanie liczb
-    private NumberFormat formatWaluty = NumberFormat.getCurrencyInstance();
+    private NumberFormat formatWaluty = NumberFormat.getCurrencyInstance(new Locale("pl", "PL"));
     private NumberFormat formatLiczbyInt = NumberFormat.getIntegerInstance();
     private NumberFormat formatLiczby = NumberFormat.getNumberInstance();
     private NumberFormat formatProc = NumberFormat.getPercentInstance();
