@@ -17,7 +17,7 @@ public class FiltrRozszerzenia extends FileFilter {
 
         String nazwa = plik.getName().toLowerCase();
         for (int i = 0; i < rozszerzenia.size(); i++) {
-            if (nazwa.endsWith((String) rozszerzenia.get(i)))
+            if (nazwa.endsWith(rozszerzenia.get(i)))
                 return true;
         }
         return false;
@@ -39,5 +39,5 @@ public class FiltrRozszerzenia extends FileFilter {
     }
 
     private String opis = "";
-    private ArrayList rozszerzenia = new ArrayList();
+    private ArrayList<String> rozszerzenia = new ArrayList<String>();
 }

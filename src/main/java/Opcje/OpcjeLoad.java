@@ -161,12 +161,12 @@ public class OpcjeLoad {
 
     private void setAllVars() {//ustaw wszystkie dane do elementu xml ROOT
         root = new Element("opcje");
-        Iterator iterator = mapOfOptions.keySet().iterator();
+        Iterator<String> iterator = mapOfOptions.keySet().iterator();
         while (iterator.hasNext()) {
-            Object key = (String) iterator.next();
+            String key = iterator.next();
             Element opcja = new Element("opcja");
             Element nazwa = new Element("nazwa");
-            nazwa.appendChild(key.toString());
+            nazwa.appendChild(key);
             Element wartosc = new Element("wartosc");
             wartosc.appendChild(mapOfOptions.get(key).toString());
             opcja.appendChild(nazwa);

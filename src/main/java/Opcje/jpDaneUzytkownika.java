@@ -56,7 +56,7 @@ public class jpDaneUzytkownika extends JPanel {
 
 	setName("Form"); // NOI18N
 
-	ResourceMap resourceMap = ((SolvotixApp)Application.getInstance(SolvotixApp.class)).getContext().getResourceMap(jpDaneUzytkownika.class);
+	ResourceMap resourceMap = Application.getInstance(SolvotixApp.class).getContext().getResourceMap(jpDaneUzytkownika.class);
 	lbNazwisko.setText(resourceMap.getString("lbNazwisko.text", new Object[0])); // NOI18N
 	lbNazwisko.setName("lbNazwisko"); // NOI18N
 
@@ -166,7 +166,7 @@ public class jpDaneUzytkownika extends JPanel {
 	    }
 	});
 
-	ActionMap actionMap = ((SolvotixApp)Application.getInstance(SolvotixApp.class)).getContext().getActionMap(jpDaneUzytkownika.class, this);
+	ActionMap actionMap = Application.getInstance(SolvotixApp.class).getContext().getActionMap(jpDaneUzytkownika.class, this);
 	jButton1.setAction(actionMap.get("zapiszDane")); // NOI18N
 	jButton1.setName("jButton1"); // NOI18N
 

@@ -63,10 +63,10 @@ http="http://www.sugestie.example/index.php?option=com_contact&view=contact&cati
 
         setName("Form"); // NOI18N
 
-        jpSugestie.setBorder(BorderFactory.createTitledBorder(((SolvotixApp)Application.getInstance(SolvotixApp.class)).getContext().getResourceMap(JpSugestie.class).getString("jpSugestie.border.title"))); // NOI18N
+        jpSugestie.setBorder(BorderFactory.createTitledBorder(Application.getInstance(SolvotixApp.class).getContext().getResourceMap(JpSugestie.class).getString("jpSugestie.border.title"))); // NOI18N
         jpSugestie.setName("jpSugestie"); // NOI18N
 
-        ActionMap actionMap = ((SolvotixApp)Application.getInstance(SolvotixApp.class)).getContext().getActionMap(JpSugestie.class, this);
+        ActionMap actionMap = Application.getInstance(SolvotixApp.class).getContext().getActionMap(JpSugestie.class, this);
         jButton2.setAction(actionMap.get("wyslijSugestieMail")); // NOI18N
         jButton2.setName("jButton2"); // NOI18N
 
