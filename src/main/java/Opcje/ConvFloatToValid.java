@@ -6,15 +6,13 @@ public class ConvFloatToValid extends Converter{
 
     @Override
     public Float convertForward(Object value) {
-        Float wartosc = (Float) value;
-            return wartosc;
+        return (Float) value;
           
     }
 
     @Override
     public Float convertReverse(Object value) {
-       Float wartosc = Float.parseFloat(value.toString());
-            return wartosc;
+        return Float.parseFloat(value.toString());
         
     }
 }

@@ -16,8 +16,7 @@ public class ConvIntToString extends Converter{
 
     @Override
     public Integer convertReverse(Object value) {
-        Integer wartosc = Integer.valueOf(value.toString());
-        return wartosc;
+        return Integer.valueOf(value.toString());
         
     }
 

@@ -6,14 +6,12 @@ public class ConvIntToValid extends Converter{
 
     @Override
     public Integer convertForward(Object value) {
-        Integer wartosc = (Integer) value;
-        return wartosc;
+        return (Integer) value;
     }
 
     @Override
     public Integer convertReverse(Object value) {
-        Integer wartosc = Integer.parseInt(value.toString());
-        return wartosc;
+        return Integer.parseInt(value.toString());
     }
     
 }

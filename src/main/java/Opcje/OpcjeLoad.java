@@ -239,8 +239,6 @@ public class OpcjeLoad {
     }
 
     public static void format(OutputStream os, Document doc) throws IOException {
-        JOptionPane opanel = new JOptionPane();
-
         Serializer serializer;
         try {
             serializer = new Serializer(os, "Windows-1250");

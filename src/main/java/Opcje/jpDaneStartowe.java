@@ -53,8 +53,7 @@ public class jpDaneStartowe extends javax.swing.JPanel {
         opcje.setTapeta(txTapeta.getText());
         opcje.zapisz();
         setSaveNeeded4(false); //wyłączam przycisk :-)
-        zanikanie zan = new zanikanie();
-        zan.start();
+        new zanikanie().start();
 
     }
     /**

@@ -10,17 +10,16 @@ public class WyliczenieRazem {
     public double getRazem() {
         razem=0;
         for (Map.Entry<Integer,Double> wiersz : tablicaRazem.entrySet()){
-            Double pojedynczeRazem=wiersz.getValue();
-            razem+=pojedynczeRazem;
+            razem+=wiersz.getValue();
         }
         daneDoWydruku.setRazemGlobalnie(razem);
         return razem;
     }
     public void dodajRazem(int pozycja,double kwota){
-        tablicaRazem.put(new Integer(pozycja),new Double(kwota));
+        tablicaRazem.put(pozycja,kwota);
     }
     public void odejmijRazem(int pozycja){
-        tablicaRazem.remove(new Integer(pozycja));
+        tablicaRazem.remove(pozycja);
     }
 
     private HashMap<Integer,Double> tablicaRazem=new HashMap<Integer, Double>();

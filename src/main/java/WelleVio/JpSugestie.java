@@ -40,17 +40,14 @@ public class JpSugestie extends JPanel {
 
     @Action
     public void wyslijSugestieWww()
-{
-String http;
-http="http://www.sugestie.example/index.php?option=com_contact&view=contact&catid=12&id=2";
-            try {
-            
-                mojDesk.browse(new URI(http));
-                } catch (IOException ex) {
+    {
+        try {
+            mojDesk.browse(new URI("http://www.sugestie.example/index.php?option=com_contact&view=contact&catid=12&id=2"));
+        } catch (IOException ex) {
             Logger.getLogger(JpZarzadzajacy.class.getName()).log(Level.SEVERE, null, ex);
-             } catch (URISyntaxException ex) {
+        } catch (URISyntaxException ex) {
             Logger.getLogger(JpZarzadzajacy.class.getName()).log(Level.SEVERE, null, ex);
-             }
+        }
     }
 
     // <editor-fold defaultstate="collapsed" desc="Initializacja komponentów [Generated Code]">//GEN-BEGIN:initComponents

@@ -44,9 +44,7 @@ public class TbDaneZamow extends PdfPTable {
         }
 
         //  tytuł
-        PdfPCell komTyt = komorkaStd(phr("DANE ZAMÓWIENIOWE"), Element.ALIGN_CENTER);
-        Phrase p = new Phrase("DANE ZAMÓWIENIOWE", fWhiteBold);
-        komTyt = new PdfPCell(p);
+        PdfPCell komTyt = komorkaStd(new Phrase("DANE ZAMÓWIENIOWE", fWhiteBold), Element.ALIGN_CENTER);
         komTyt.setColspan(2);
         komTyt.setBackgroundColor(Color.gray);
         komTyt.setPaddingBottom(8f);

@@ -45,21 +45,18 @@ public class Wydruk {
 
         //  utworzenie czcionek Helvetica
         try {
-            try {
-                helvetica = BaseFont.createFont("Helvetica", "Cp1250", BaseFont.EMBEDDED);
-                courier = BaseFont.createFont("Courier", "Cp1250", BaseFont.EMBEDDED);
-            } catch (DocumentException ex) {
-                Logger.getLogger(Wydruk.class.getName()).log(Level.SEVERE, null, ex);
-                tekstOstrzezenia += "problem z czcionkami! ";
-                poszloDobrze = false;
-            }
+            helvetica = BaseFont.createFont("Helvetica", "Cp1250", BaseFont.EMBEDDED);
+            courier = BaseFont.createFont("Courier", "Cp1250", BaseFont.EMBEDDED);
+        } catch (DocumentException ex) {
+            Logger.getLogger(Wydruk.class.getName()).log(Level.SEVERE, null, ex);
+            tekstOstrzezenia += "problem z czcionkami! ";
+            poszloDobrze = false;
         } catch (IOException ex) {
             Logger.getLogger(Wydruk.class.getName()).log(Level.SEVERE, null, ex);
             tekstOstrzezenia += "problem z czcionkami! ";
             poszloDobrze = false;
         }
 
-        try {
         try (FileOutputStream plikPdf = new FileOutputStream(nazwaPliku)) {
             f = new Font(helvetica);
             PdfWriter.getInstance(document, plikPdf);
@@ -160,7 +157,6 @@ public class Wydruk {
             Logger.getLogger(Wydruk.class.getName()).log(Level.SEVERE, null, ex);
             tekstOstrzezenia += "problem z utworzeniem pliku! ";
             poszloDobrze = false;
-        }
         } catch (DocumentException ex) {
             Logger.getLogger(Wydruk.class.getName()).log(Level.SEVERE, null, ex);
             tekstOstrzezenia += "problem z utworzeniem dokumentu PDF! ";

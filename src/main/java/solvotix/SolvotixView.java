@@ -72,8 +72,7 @@ public class SolvotixView extends FrameView {
     public SolvotixView(SingleFrameApplication app) {
         super(app);
 
-        JFrame oknoGlowne = this.getFrame();
-        oknoGlowne.setResizable(true);
+        getFrame().setResizable(true);
         initComponents();
 
         // status bar initialization - message timeout, idle icon and busy animation, etc
