@@ -25,20 +25,19 @@ public class jpDaneStartowe extends javax.swing.JPanel {
         
 
     }
-    private void setSaveNeeded4(boolean saveNeeded) {
-        boolean
-            oldSaveNeeded4 = this.saveNeeded4;
-        this.saveNeeded4 = saveNeeded;
-        firePropertyChange("saveNeeded4", oldSaveNeeded4, this.saveNeeded4);
+    private void setSaveNeeded(boolean saveNeeded) {
+        boolean oldSaveNeeded = this.saveNeeded;
+        this.saveNeeded = saveNeeded;
+        firePropertyChange("saveNeeded", oldSaveNeeded, this.saveNeeded);
        
     }
-    public boolean isSaveNeeded4() {
-        return saveNeeded4;
+    public boolean isSaveNeeded() {
+        return saveNeeded;
     }
 /**
  * Obsługa zdarzenia - zapis opcji do plików
  */
-    @Action(enabledProperty = "saveNeeded4")
+    @Action(enabledProperty = "saveNeeded")
     public void zapiszDaneStartowe() {
         opcje.setNazwaPanela(txNazwaPanela.getText());
         opcje.setObjetosc(Integer.parseInt(txObjetosc.getValue().toString()));
@@ -52,7 +51,7 @@ public class jpDaneStartowe extends javax.swing.JPanel {
         opcje.setIntroligatornia(intr / 100);
         opcje.setTapeta(txTapeta.getText());
         opcje.zapisz();
-        setSaveNeeded4(false); //wyłączam przycisk :-)
+        setSaveNeeded(false); //wyłączam przycisk :-)
         new zanikanie().start();
 
     }
@@ -86,19 +85,19 @@ public class jpDaneStartowe extends javax.swing.JPanel {
 
         @Override
         public void insertUpdate(DocumentEvent e) {
-            setSaveNeeded4(true);
+            setSaveNeeded(true);
             System.out.println("insert");
         }
 
         @Override
         public void removeUpdate(DocumentEvent e) {
-            setSaveNeeded4(true);
+            setSaveNeeded(true);
             System.out.println("remove");
         }
 
         @Override
         public void changedUpdate(DocumentEvent e) {
-            setSaveNeeded4(true);
+            setSaveNeeded(true);
             System.out.println("change");
         }
         
@@ -112,8 +111,8 @@ public class jpDaneStartowe extends javax.swing.JPanel {
             SwingUtilities.invokeLater(new Runnable() {
 
                 public void run() {
-                    lbTest.setText("Zrobione!");
-                    lbTest.setVisible(true);
+                    lbZrobione.setText("Zrobione!");
+                    lbZrobione.setVisible(true);
                 }
             });
             for (int i = 0; i < 254; i++) {
@@ -127,7 +126,7 @@ public class jpDaneStartowe extends javax.swing.JPanel {
             SwingUtilities.invokeLater(new Runnable() {
 
                 public void run() {
-                    lbTest.setVisible(false);
+                    lbZrobione.setVisible(false);
                 }
             });
         }
@@ -137,7 +136,7 @@ public class jpDaneStartowe extends javax.swing.JPanel {
             SwingUtilities.invokeLater(new Runnable() {
 
                 public void run() {
-                    lbTest.setForeground(kolor);
+                    lbZrobione.setForeground(kolor);
                 }
             });
         }
@@ -164,7 +163,7 @@ public class jpDaneStartowe extends javax.swing.JPanel {
         btZapisz = new javax.swing.JButton();
         txTapeta = new javax.swing.JTextField();
         btTapeta = new javax.swing.JButton();
-        lbTest = new javax.swing.JLabel();
+        lbZrobione = new javax.swing.JLabel();
 
         setName("Form"); // NOI18N
 
@@ -278,11 +277,11 @@ public class jpDaneStartowe extends javax.swing.JPanel {
         btTapeta.setAction(actionMap.get("wybierzPlik")); // NOI18N
         btTapeta.setName("btTapeta"); // NOI18N
 
-        lbTest.setFont(resourceMap.getFont("lbTest.font")); // NOI18N
-        lbTest.setLabelFor(btZapisz);
-        lbTest.setText(resourceMap.getString("lbTest.text")); // NOI18N
-        lbTest.setName("lbTest"); // NOI18N
-        lbTest.setVisible(false);
+        lbZrobione.setFont(resourceMap.getFont("lbZrobione.font")); // NOI18N
+        lbZrobione.setLabelFor(btZapisz);
+        lbZrobione.setText(resourceMap.getString("lbZrobione.text")); // NOI18N
+        lbZrobione.setName("lbZrobione"); // NOI18N
+        lbZrobione.setVisible(false);
 
         GroupLayout jpDaneStartoweLayout = new GroupLayout(panelDaneStartowe);
         panelDaneStartowe.setLayout(jpDaneStartoweLayout);
@@ -330,7 +329,7 @@ public class jpDaneStartowe extends javax.swing.JPanel {
             .addGroup(GroupLayout.Alignment.TRAILING, jpDaneStartoweLayout.createSequentialGroup()
                 .addContainerGap(126, Short.MAX_VALUE)
                 .addGroup(jpDaneStartoweLayout.createParallelGroup(GroupLayout.Alignment.CENTER)
-                    .addComponent(lbTest)
+                    .addComponent(lbZrobione)
                     .addComponent(btZapisz))
                 .addContainerGap())
         );
@@ -377,7 +376,7 @@ public class jpDaneStartowe extends javax.swing.JPanel {
                     .addComponent(txTapeta, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addComponent(btTapeta))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 99, Short.MAX_VALUE)
-                .addComponent(lbTest)
+                .addComponent(lbZrobione)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(btZapisz))
         );
@@ -401,42 +400,42 @@ public class jpDaneStartowe extends javax.swing.JPanel {
     }
 
     private void txNazwaPanelaKeyReleased(java.awt.event.KeyEvent evt) {
-        setSaveNeeded4(true);
+        setSaveNeeded(true);
 
     }
 
     private void txObjetoscKeyReleased(java.awt.event.KeyEvent evt) {
-        setSaveNeeded4(true);
+        setSaveNeeded(true);
     }
 
     private void txNakladKeyReleased(java.awt.event.KeyEvent evt) {
-        setSaveNeeded4(true);
+        setSaveNeeded(true);
     }
 
     private void txGramaturaKeyReleased(java.awt.event.KeyEvent evt) {
-        setSaveNeeded4(true);
+        setSaveNeeded(true);
     }
 
     private void txProcZepsuciaKeyReleased(java.awt.event.KeyEvent evt) {
-        setSaveNeeded4(true);
+        setSaveNeeded(true);
     }
 
     private void txRobociznaMaszynyKeyReleased(java.awt.event.KeyEvent evt) {
-        setSaveNeeded4(true);
+        setSaveNeeded(true);
     }
 
     private void txProcNaFarbyKeyReleased(java.awt.event.KeyEvent evt) {
-        setSaveNeeded4(true);
+        setSaveNeeded(true);
     }
 
     private void txIntroligatorniaKeyReleased(java.awt.event.KeyEvent evt) {
-        setSaveNeeded4(true);
+        setSaveNeeded(true);
 
     }
     /**
      * Flaga - kiedy możliwy jest zapis do pliku
      */
-    private boolean saveNeeded4;
+    private boolean saveNeeded;
     private javax.swing.JButton btTapeta;
     private javax.swing.JButton btZapisz;
     private javax.swing.JPanel panelDaneStartowe;
@@ -448,7 +447,7 @@ public class jpDaneStartowe extends javax.swing.JPanel {
     private javax.swing.JLabel lbProcNaFarby;
     private javax.swing.JLabel lbProcZepsucia;
     private javax.swing.JLabel lbRobociznaMaszyny;
-    private javax.swing.JLabel lbTest;
+    private javax.swing.JLabel lbZrobione;
     private javax.swing.JFormattedTextField txGramatura;
     private javax.swing.JFormattedTextField txIntroligatornia;
     private javax.swing.JFormattedTextField txNaklad;

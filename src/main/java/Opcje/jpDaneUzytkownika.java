@@ -34,7 +34,7 @@ public class jpDaneUzytkownika extends JPanel {
 	txNazwisko = new JTextField();
 	lbTytul = new JLabel();
 	txNazwaFirmy = new JTextField();
-	lbaNazwaFirmy = new JLabel();
+	lbNazwaFirmy = new JLabel();
 	txKod = new JTextField();
 	txMiasto = new JTextField();
 	lbKodMiasto = new JLabel();
@@ -82,8 +82,8 @@ public class jpDaneUzytkownika extends JPanel {
 	    }
 	});
 
-	lbaNazwaFirmy.setText(resourceMap.getString("lbaNazwaFirmy.text", new Object[0])); // NOI18N
-	lbaNazwaFirmy.setName("lbaNazwaFirmy"); // NOI18N
+	lbNazwaFirmy.setText(resourceMap.getString("lbNazwaFirmy.text", new Object[0])); // NOI18N
+	lbNazwaFirmy.setName("lbNazwaFirmy"); // NOI18N
 
 	txKod.setColumns(6);
 	txKod.setText(opcje.getNameOption("uzytkownikKod").getString());
@@ -210,7 +210,7 @@ public class jpDaneUzytkownika extends JPanel {
 		    .addGroup(layout.createSequentialGroup()
 			.addComponent(txNazwaFirmy, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 			.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-			.addComponent(lbaNazwaFirmy))
+			.addComponent(lbNazwaFirmy))
 		    .addGroup(layout.createSequentialGroup()
 			.addComponent(txNazwisko, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 			.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -262,7 +262,7 @@ public class jpDaneUzytkownika extends JPanel {
 		.addGap(26, 26, 26)
 		.addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 		    .addComponent(txNazwaFirmy, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-		    .addComponent(lbaNazwaFirmy))
+		    .addComponent(lbNazwaFirmy))
 		.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
 		.addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 		    .addComponent(txNazwisko, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
@@ -436,7 +436,7 @@ public class jpDaneUzytkownika extends JPanel {
     private JLabel lbTytul;
     private JLabel lbUlica;
     private JLabel lbWww;
-    private JLabel lbaNazwaFirmy;
+    private JLabel lbNazwaFirmy;
     private JTextField txEmail;
     private JTextField txKod;
     private JTextField txLogoSciezka;

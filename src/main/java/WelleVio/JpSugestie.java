@@ -44,9 +44,9 @@ public class JpSugestie extends JPanel {
         try {
             mojDesk.browse(new URI("http://www.sugestie.example/index.php?option=com_contact&view=contact&catid=12&id=2"));
         } catch (IOException ex) {
-            Logger.getLogger(JpZarzadzajacy.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(JpSugestie.class.getName()).log(Level.SEVERE, null, ex);
         } catch (URISyntaxException ex) {
-            Logger.getLogger(JpZarzadzajacy.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(JpSugestie.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 

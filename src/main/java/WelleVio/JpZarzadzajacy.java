@@ -50,7 +50,7 @@ public class JpZarzadzajacy extends javax.swing.JPanel {
         jLabel1 = new javax.swing.JLabel();
         lbRazem = new javax.swing.JLabel();
         btObliczRazem = new javax.swing.JButton();
-        lbTest = new javax.swing.JLabel();
+        lbOdstep = new javax.swing.JLabel();
         jpDrukowanie = new javax.swing.JPanel();
         jButton1 = new javax.swing.JButton();
         jpSugestie1 = new WelleVio.JpSugestie();
@@ -125,7 +125,7 @@ public class JpZarzadzajacy extends javax.swing.JPanel {
             }
         });
 
-        lbTest.setText("            ");
+        lbOdstep.setText("            ");
 
         GroupLayout jpRazemLayout = new GroupLayout(jpRazem);
         jpRazem.setLayout(jpRazemLayout);
@@ -135,7 +135,7 @@ public class JpZarzadzajacy extends javax.swing.JPanel {
                 .addGroup(jpRazemLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addGroup(jpRazemLayout.createSequentialGroup()
                         .addContainerGap()
-                        .addComponent(lbTest))
+                        .addComponent(lbOdstep))
                     .addGroup(GroupLayout.Alignment.TRAILING, jpRazemLayout.createSequentialGroup()
                         .addContainerGap(95, Short.MAX_VALUE)
                         .addComponent(jLabel1)
@@ -155,7 +155,7 @@ public class JpZarzadzajacy extends javax.swing.JPanel {
                     .addComponent(lbRazem)
                     .addComponent(jLabel1))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                .addComponent(lbTest)
+                .addComponent(lbOdstep)
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
@@ -225,7 +225,7 @@ public class JpZarzadzajacy extends javax.swing.JPanel {
             daneDoWydruku.push( new DaneSzczeg() ); //przekazywanie nowego i pustego obiektu do magazynu danych
             wysokosc = jpPanele.getHeight();
             szerokosc = jpPanele.getWidth();
-            wysDodawana = panelWyliczeniowy.WYSOKOSC_PANELA;
+            wysDodawana = JpDaneWej.WYSOKOSC_PANELA;
             if ( licznik * wysDodawana  > wysokosc ) {
                 wysokosc += wysDodawana;
             }
@@ -312,7 +312,7 @@ public class JpZarzadzajacy extends javax.swing.JPanel {
     private javax.swing.JPanel jpRazem;
     private WelleVio.JpSugestie jpSugestie1;
     private javax.swing.JLabel lbRazem;
-    private javax.swing.JLabel lbTest;
+    private javax.swing.JLabel lbOdstep;
     private javax.swing.JScrollPane scScrollownik;
     private solvotix.Zabezpieczenia zabezpieczenia1;
     private org.jdesktop.beansbinding.BindingGroup bindingGroup;

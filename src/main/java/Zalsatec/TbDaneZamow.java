@@ -21,7 +21,7 @@ public class TbDaneZamow extends PdfPTable {
     public TbDaneZamow(int nr) {
         super(2);
 
-        float[] szerokosciKomlumn = {25.0f, 35.0f};
+        float[] szerokosciKolumn = {25.0f, 35.0f};
 
         //  pobranie danych wydrukowych
         dane = DaneDoWydruku.getInstance();
@@ -36,7 +36,7 @@ public class TbDaneZamow extends PdfPTable {
             fWhiteBold = new Font(helvetica);
             fWhiteBold.setColor(Color.WHITE);
             fWhiteBold.setStyle(Font.BOLD);
-            this.setWidths(szerokosciKomlumn);
+            this.setWidths(szerokosciKolumn);
         } catch (DocumentException ex) {
             Logger.getLogger(TbDaneZamow.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IOException ex) {

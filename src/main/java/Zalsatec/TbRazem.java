@@ -19,7 +19,7 @@ public class TbRazem extends PdfPTable {
 
     public TbRazem(int nr) {
         super(2);
-        float[] szerokosciKomlumn = {12.0f, 56.0f};
+        float[] szerokosciKolumn = {12.0f, 56.0f};
         //  pobranie danych wydrukowych
         dane = DaneDoWydruku.getInstance();
 
@@ -30,7 +30,7 @@ public class TbRazem extends PdfPTable {
             f.setColor(Color.BLACK);
             fWhite = new Font(helvetica);
             fWhite.setColor(Color.WHITE);
-            this.setWidths(szerokosciKomlumn);
+            this.setWidths(szerokosciKolumn);
         } catch (DocumentException ex) {
             Logger.getLogger(TbRazem.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IOException ex) {

@@ -20,7 +20,7 @@ public class TbTechn extends PdfPTable {
 
     public TbTechn(int nr) {
         super(2);
-        float[] szerokosciKomlumn = {40.0f, 60.0f};
+        float[] szerokosciKolumn = {40.0f, 60.0f};
  
         //  pobranie danych wydrukowych
         dane = DaneDoWydruku.getInstance();
@@ -28,7 +28,7 @@ public class TbTechn extends PdfPTable {
         //  utworzenie czcionek Helvetica
         try {
             helvetica = BaseFont.createFont("Helvetica", "Cp1250", BaseFont.EMBEDDED);
-            this.setWidths(szerokosciKomlumn);
+            this.setWidths(szerokosciKolumn);
         } catch (DocumentException ex) {
             Logger.getLogger(TbTechn.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IOException ex) {

@@ -99,10 +99,10 @@ public class Wydruk {
 
             f.setStyle(Font.NORMAL);
 
-            float[] szerokosciKomlumn = {70.0f, 90.0f};
+            float[] szerokosciKolumn = {70.0f, 90.0f};
             PdfPTable tbGlowna = new PdfPTable(2);
             tbGlowna.setWidthPercentage(100);
-            tbGlowna.setWidths(szerokosciKomlumn);
+            tbGlowna.setWidths(szerokosciKolumn);
 
             for (int i = 1; i <= (dane.size()); i++)
             {

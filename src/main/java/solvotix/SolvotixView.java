@@ -317,14 +317,14 @@ public class SolvotixView extends FrameView {
         }
 
         jpO = new jpOpcje();
-        JTabbedPane tabbendPane = new JTabbedPane();
-        tabbendPane.add("Dane startowe",jpStartowe);
-        tabbendPane.add("Ceny surowców i składników",jpO);
-        tabbendPane.add("Dane użytkownika programu",jpUzytkownik);
+        JTabbedPane tabbedPane = new JTabbedPane();
+        tabbedPane.add("Dane startowe",jpStartowe);
+        tabbedPane.add("Ceny surowców i składników",jpO);
+        tabbedPane.add("Dane użytkownika programu",jpUzytkownik);
 
         jpGlowny.removeAll();
         jpGlowny.repaint();
-        jpGlowny.add(tabbendPane);
+        jpGlowny.add(tabbedPane);
 
         this.jpGlowny.validate();
     }
