@@ -2,16 +2,11 @@ package Opcje;
 
 import solvotix.SolvotixApp;
 
-import java.awt.Image;
 import java.awt.event.KeyEvent;
-import java.beans.PropertyChangeEvent;
-import java.beans.PropertyChangeListener;
 import java.io.File;
 
 import javax.swing.ActionMap;
-import javax.swing.BorderFactory;
 import javax.swing.GroupLayout;
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
@@ -367,7 +362,6 @@ public class jpDaneUzytkownika extends JPanel {
     public void zapiszDane() {
 	opcje.setUzytNazwa(txNazwaFirmy.getText());
 	opcje.setUzytNazwisko(txNazwisko.getText());
-	opcje.setUzytNazwisko(txNazwisko.getText());
 	opcje.setUzytUlica(txUlica.getText());
 	opcje.setUzytKod(txKod.getText());
 	opcje.setUzytMiasto(txMiasto.getText());
@@ -400,31 +394,6 @@ public class jpDaneUzytkownika extends JPanel {
 	    txLogoSciezka.setText(plikChooser.getSelectedFile().getAbsolutePath());
     }
 
-    class PodgladObrazu3 extends JLabel {
-
-	public PodgladObrazu3(JFileChooser wybor) {
-	    setPreferredSize(new java.awt.Dimension(100, 100));
-	    setBorder(BorderFactory.createEtchedBorder());
-
-	    wybor.addPropertyChangeListener(new PropertyChangeListener() {
-		public void propertyChange(PropertyChangeEvent zdarzenie) {
-		    if (zdarzenie.getPropertyName().equals(JFileChooser.SELECTED_FILE_CHANGED_PROPERTY)) {
-			File plik = (File) zdarzenie.getNewValue();
-			// selection was cleared, e.g. after changing the directory
-			if (plik == null) {
-			    setIcon(null);
-			    return;
-			}
-			ImageIcon ikona = new ImageIcon(plik.getPath());
-			if (ikona.getIconWidth() > getWidth()) {
-			    ikona = new ImageIcon(ikona.getImage().getScaledInstance(getWidth(), -1, Image.SCALE_DEFAULT));
-			}
-			setIcon(ikona);
-		    }
-		}
-	    });
-	}
-    }
     private JButton jButton1;
     private JButton jButton2;
     private JLabel lbEmail;
