@@ -142,13 +142,21 @@ public class jpOpcje extends javax.swing.JPanel {
             setSaveNeeded(false);
         }
         @Override protected void failed(Throwable blad) {
-            List<RodzPap> merged = new ArrayList<RodzPap>(listRodzPap.size());
-            for (RodzPap t : listRodzPap) {
-                merged.add(entityManager.merge(t));
-            }
-            listRodzPap.clear(); listRodzPap.addAll(merged);
-            JOptionPane.showMessageDialog(jpOpcje.this, "Uwaga! Nie zapisano zmian w bazie danych. ", "UWAGA!", JOptionPane.ERROR_MESSAGE);
+            odswiezPoOdrzuceniu(listRodzPap);
         }
+    }
+
+    /**
+     * Po odrzuconym zapisie łączy rekordy listy z nową transakcją
+     * (zmiany zostają do ponownego zapisu) i ostrzega użytkownika.
+     */
+    private <T> void odswiezPoOdrzuceniu(List<T> lista) {
+        List<T> merged = new ArrayList<T>(lista.size());
+        for (T t : lista) {
+            merged.add(entityManager.merge(t));
+        }
+        lista.clear(); lista.addAll(merged);
+        JOptionPane.showMessageDialog(this, "Uwaga! Nie zapisano zmian w bazie danych. ", "UWAGA!", JOptionPane.ERROR_MESSAGE);
     }
 
     public boolean isSaveNeeded() {
@@ -222,12 +230,7 @@ public class jpOpcje extends javax.swing.JPanel {
             setSaveNeeded2(false);
         }
         @Override protected void failed(Throwable blad) {
-            List<FormPap> merged = new ArrayList<FormPap>(listFormPap.size());
-            for (FormPap t : listFormPap) {
-                merged.add(entityManager.merge(t));
-            }
-            listFormPap.clear(); listFormPap.addAll(merged);
-            JOptionPane.showMessageDialog(jpOpcje.this, "Uwaga! Nie zapisano zmian w bazie danych. ", "UWAGA!", JOptionPane.ERROR_MESSAGE);
+            odswiezPoOdrzuceniu(listFormPap);
         }
     }
 
@@ -302,12 +305,7 @@ public class jpOpcje extends javax.swing.JPanel {
             setSaveNeeded3(false);
         }
         @Override protected void failed(Throwable blad) {
-            List<PlytOff> merged = new ArrayList<PlytOff>(listPlytOff.size());
-            for (PlytOff t : listPlytOff) {
-                merged.add(entityManager.merge(t));
-            }
-            listPlytOff.clear(); listPlytOff.addAll(merged);
-            JOptionPane.showMessageDialog(jpOpcje.this, "Uwaga! Nie zapisano zmian w bazie danych. ", "UWAGA!", JOptionPane.ERROR_MESSAGE);
+            odswiezPoOdrzuceniu(listPlytOff);
         }
     }
 
